@@ -1,0 +1,43 @@
+package com.valberex.sms;
+
+public final class R {
+  private R() {}
+  public static final class color {
+    private color() {}
+    public static int colorPrimary=0x7f060037;
+    public static int colorPrimaryDark=0x7f060038;
+    public static int iconBackground=0x7f060071;
+    public static int splashscreen_background=0x7f06025d;
+  }
+  public static final class drawable {
+    private drawable() {}
+    public static int assets_icon=0x7f08008e;
+    public static int node_modules_reactnavigation_elements_src_assets_backicon=0x7f0800cf;
+    public static int node_modules_reactnavigation_elements_src_assets_backiconmask=0x7f0800d0;
+    public static int rn_edit_text_material=0x7f0800df;
+    public static int splashscreen=0x7f0800e0;
+    public static int splashscreen_image=0x7f0800e1;
+  }
+  public static final class integer {
+    private integer() {}
+    public static int react_native_dev_server_port=0x7f0a0033;
+  }
+  public static final class mipmap {
+    private mipmap() {}
+    public static int ic_launcher=0x7f0d0000;
+    public static int ic_launcher_foreground=0x7f0d0001;
+    public static int ic_launcher_round=0x7f0d0002;
+  }
+  public static final class string {
+    private string() {}
+    public static int app_name=0x7f0f001d;
+    public static int expo_splash_screen_resize_mode=0x7f0f0050;
+    public static int expo_splash_screen_status_bar_translucent=0x7f0f0051;
+  }
+  public static final class style {
+    private style() {}
+    public static int AppTheme=0x7f10000a;
+    public static int ResetEditText=0x7f100139;
+    public static int Theme_App_SplashScreen=0x7f100208;
+  }
+}
